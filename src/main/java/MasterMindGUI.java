@@ -217,6 +217,7 @@ public class MasterMindGUI implements ActionListener {
 					// reached.
 					userguess[numberofguesses][i].add(new drawcircle(choices[i]));
 				}
+				guesspanel.validate();
 
 				// The leading spaces push the count toward the middle of its cell.
 				rightGuess[numberofguesses].setText("           " + rightPlace);
