@@ -169,11 +169,12 @@ public class MasterMindGUI implements ActionListener {
 			String thirdstring = (String) (thirdchoice.getSelectedItem());
 			String fourthstring = (String) (fourthchoice.getSelectedItem());
 
+			// A code colour counts once as a wrong place: not again in a later slot, nor where its own slot holds it
 			// First Choice
 			if ((firststring.equals(mmgame.getcolors(0)))) {
 				rightPlace++;
 			} // end if
-			else if ((firststring.equals(mmgame.getcolors(1)) || firststring.equals(mmgame.getcolors(2)) || firststring.equals(mmgame.getcolors(3)))) {
+			else if (((firststring.equals(mmgame.getcolors(1)) && !secondstring.equals(mmgame.getcolors(1))) || (firststring.equals(mmgame.getcolors(2)) && !thirdstring.equals(mmgame.getcolors(2))) || (firststring.equals(mmgame.getcolors(3)) && !fourthstring.equals(mmgame.getcolors(3))))) {
 				wrongPlace++;
 			} // end else
 
@@ -181,7 +182,7 @@ public class MasterMindGUI implements ActionListener {
 			if ((secondstring.equals(mmgame.getcolors(1)))) {
 				rightPlace++;
 			} // end if
-			else if ((secondstring.equals(mmgame.getcolors(0)) || secondstring.equals(mmgame.getcolors(2)) || secondstring.equals(mmgame.getcolors(3)))) {
+			else if (!secondstring.equals(firststring) && (secondstring.equals(mmgame.getcolors(0)) || (secondstring.equals(mmgame.getcolors(2)) && !thirdstring.equals(mmgame.getcolors(2))) || (secondstring.equals(mmgame.getcolors(3)) && !fourthstring.equals(mmgame.getcolors(3))))) {
 				wrongPlace++;
 			} // end else
 
@@ -189,7 +190,7 @@ public class MasterMindGUI implements ActionListener {
 			if ((thirdstring.equals(mmgame.getcolors(2)))) {
 				rightPlace++;
 			} // end if
-			else if ((thirdstring.equals(mmgame.getcolors(0)) || thirdstring.equals(mmgame.getcolors(1)) || thirdstring.equals(mmgame.getcolors(3)))) {
+			else if (!thirdstring.equals(firststring) && !thirdstring.equals(secondstring) && (thirdstring.equals(mmgame.getcolors(0)) || thirdstring.equals(mmgame.getcolors(1)) || (thirdstring.equals(mmgame.getcolors(3)) && !fourthstring.equals(mmgame.getcolors(3))))) {
 				wrongPlace++;
 			} // end else
 
@@ -198,7 +199,7 @@ public class MasterMindGUI implements ActionListener {
 			if ((fourthstring.equals(mmgame.getcolors(3)))) {
 				rightPlace++;
 			} // end if
-			else if ((fourthstring.equals(mmgame.getcolors(0)) || fourthstring.equals(mmgame.getcolors(1)) || fourthstring.equals(mmgame.getcolors(2)))) {
+			else if (!fourthstring.equals(firststring) && !fourthstring.equals(secondstring) && !fourthstring.equals(thirdstring) && (fourthstring.equals(mmgame.getcolors(0)) || fourthstring.equals(mmgame.getcolors(1)) || fourthstring.equals(mmgame.getcolors(2)))) {
 				wrongPlace++;
 			} // end else
 

@@ -57,7 +57,7 @@ public class Score4 {
         //Horizontally
         for(int row=0;row<rowsize;row++){
             for(int column=0;column<4;column++){
-                if (table[column][row] != 0 && (table[column][row] == table[column + 1][row]) &&
+                if (!flag && table[column][row] != 0 && (table[column][row] == table[column + 1][row]) &&
                     (table[column][row] == table[column + 2][row]) && (table[column][row] == table[column + 3][row])){
                         flag=true;
                         alertUser("Game Over!\nPlayer " + player+ 
@@ -69,7 +69,7 @@ public class Score4 {
         // Vertically
         for(int row=0;row<4;row++){
             for(int column=0;column<rowsize;column++){
-                if (table[column][row] != 0 && (table[column][row] == table[column][row+1]) &&
+                if (!flag && table[column][row] != 0 && (table[column][row] == table[column][row+1]) &&
                     (table[column][row] == table[column][row+2]) && (table[column][row] == table[column][row+3])){
                         flag=true;
                         alertUser("Game Over!\nPlayer " + player+ " you lose",
@@ -81,7 +81,7 @@ public class Score4 {
         //Diagonal(bottlom left corner to the top right corner)
         for(int row=0;row<4;row++){
             for(int column=0;column<4;column++){
-                if (table[column][row] != 0 && (table[column][row] == table[column+1][row+1]) &&
+                if (!flag && table[column][row] != 0 && (table[column][row] == table[column+1][row+1]) &&
                     (table[column][row] == table[column+2][row+2]) && (table[column][row] == table[column+3][row+3])){
                         flag=true;
                         alertUser("Game Over!\nPlayer " + player+ 
@@ -94,7 +94,7 @@ public class Score4 {
         //Diagonal(top left corner to the bottom right corner)
         for(int row=3;row<rowsize;row++){
             for(int column=0;column<4;column++){
-                if (table[column][row] != 0 && (table[column][row] == table[column+1][row-1]) &&
+                if (!flag && table[column][row] != 0 && (table[column][row] == table[column+1][row-1]) &&
                     (table[column][row] == table[column+2][row-2]) && (table[column][row] == table[column+3][row-3])){
                         flag=true;
                         alertUser("Game Over!\nPlayer " + player+ 

@@ -67,8 +67,12 @@ public class MasterMindTest {
         for (JComboBox box : GameWindows.find(frame, JComboBox.class))
             assertEquals("Pick a Color", box.getSelectedItem());
 
+        // a repeated colour counts once, and not where its own slot holds it
+        guess(code[1], code[1], code[0], code[0]);
+        assertEquals(List.of("Attempt: 2", "1", "1"), labels().subList(10, 13));
+
         guess(code);
-        assertEquals(List.of("Answer:", code[0], code[1], code[2], code[3], "You win after", "2 tries"),
+        assertEquals(List.of("Answer:", code[0], code[1], code[2], code[3], "You win after", "3 tries"),
                 labels().subList(37, 44));
 
         // New Game opens a fresh window; ten guesses without a color lose
