@@ -113,17 +113,17 @@ public class CheckersGUI extends Canvas implements MouseListener, ActionListener
      */
     private void clickSquare(int rowClicked, int columnClicked) {
         //check if there are legal moves with the clicked square.
-        for (int row = 0; row < legalMoves.length; row++)
-            if (legalMoves[row].getstartRow() == rowClicked && legalMoves[row].getstartColumn() == columnClicked) {
+        for (int i = 0; i < legalMoves.length; i++)
+            if (legalMoves[i].getstartRow() == rowClicked && legalMoves[i].getstartColumn() == columnClicked) {
                 setselrow(rowClicked);
                 setselcolumn(columnClicked);
                 return;
             }
         //check if there are legal moves with the clicked square to END already selected square.
-        for (int row = 0; row < legalMoves.length; row++) {
-            if (legalMoves[row].getstartRow() == selrow && legalMoves[row].getstartColumn() == selcolumn &&
-                    legalMoves[row].getendRow() == rowClicked && legalMoves[row].getendColumn() == columnClicked) {
-                makeMove(legalMoves[row]);
+        for (int i = 0; i < legalMoves.length; i++) {
+            if (legalMoves[i].getstartRow() == selrow && legalMoves[i].getstartColumn() == selcolumn &&
+                    legalMoves[i].getendRow() == rowClicked && legalMoves[i].getendColumn() == columnClicked) {
+                makeMove(legalMoves[i]);
                 return;
             }
         }
@@ -166,17 +166,17 @@ public class CheckersGUI extends Canvas implements MouseListener, ActionListener
     /**
      * Shows the message in case no more jump available or there is more.
      */
-    private void showmessage(int player,String firststring,String secondstring){
-        // Fetches the moves of the player about to play. If that player has none, the player named
-        // by firststring wins. Only the first listed move decides whether the "must jump" text is
+    private void showmessage(int player,String winner,String nextplayer){
+        // Fetches the moves of the player about to play. If that player has none, the other player,
+        // winner, wins. Only the first listed move decides whether the "must jump" text is
         // shown.
         setLegalMoves(board.getLegalMoves(player));
         if (legalMoves == null) 
-            gameOver("Game over."+ firststring +" You Win.");
+            gameOver("Game over."+ winner +" You Win.");
         else if (legalMoves[0].isJump())
-            message.setText(secondstring+": You Must Jump.");
+            message.setText(nextplayer+": You Must Jump.");
         else 
-            message.setText(secondstring+": Make Your Move.");
+            message.setText(nextplayer+": Make Your Move.");
     }
     //drawing checkers board with its pieces there.
     public void update(Graphics g) {

@@ -15,7 +15,7 @@ import javax.swing.JOptionPane;
 
 public class MasterMindGUI implements ActionListener {
 
-	private boolean gameinprogress;
+	private boolean gameover;
 	private JFrame frame;
 	private String[] colors;
 	private JComboBox firstchoice;
@@ -81,13 +81,13 @@ public class MasterMindGUI implements ActionListener {
 			top[i] = new Label(toplabels[i]);
 		}
 
-		String[] availiablecolors = { "Pick a Color", "Black", "White", "Red", "Green", "Blue", "Yellow" };
+		String[] availablecolors = { "Pick a Color", "Black", "White", "Red", "Green", "Blue", "Yellow" };
 
 		frame = new JFrame("Mastermind");
-		firstchoice = new JComboBox(availiablecolors);
-		secondchoice = new JComboBox(availiablecolors);
-		thirdchoice = new JComboBox(availiablecolors);
-		fourthchoice = new JComboBox(availiablecolors);
+		firstchoice = new JComboBox(availablecolors);
+		secondchoice = new JComboBox(availablecolors);
+		thirdchoice = new JComboBox(availablecolors);
+		fourthchoice = new JComboBox(availablecolors);
 
 		guessButton = new JButton("Guess");
 		clearButton = new JButton("Clear Fields");
@@ -210,11 +210,11 @@ public class MasterMindGUI implements ActionListener {
 			// This block of code adds the users choices to each specific pane on the panel(grid)
 			// Also it displays how many items are right and wrong guess
 
-			if (!gameinprogress) {
+			if (!gameover) {
 				// this for loop is to get the users guesses
 				for (int i = 0; i < 4; i++) {
 					// The row index is the guess count before this guess. After the tenth guess
-					// either the win or the loss branch sets gameinprogress, so index 10 is never
+					// either the win or the loss branch sets gameover, so index 10 is never
 					// reached.
 					userguess[numberofguesses][i].add(new drawcircle(choices[i]));
 				}
@@ -230,7 +230,7 @@ public class MasterMindGUI implements ActionListener {
 			} // end if
 
 			// /WIN CONDITION (if it matches the code)
-			if (rightPlace == 4 && !gameinprogress) {
+			if (rightPlace == 4 && !gameover) {
 
 				clearfields();
 				// This loop retrieves the random generated code.
@@ -244,12 +244,12 @@ public class MasterMindGUI implements ActionListener {
 				answer[5].setText("     " + numberofguesses + " tries");
 
 				wins++;
-				gameinprogress = true;
+				gameover = true;
 			} // end if
 
 			// /Fail
 			// in the case they reach 10 guesses
-			if (numberofguesses == 10 && rightPlace != 4 && !gameinprogress) {
+			if (numberofguesses == 10 && rightPlace != 4 && !gameover) {
 				clearfields();
 
 				// This loop retrieves the random generated code.
@@ -261,7 +261,7 @@ public class MasterMindGUI implements ActionListener {
 				answer[5].setText("     " + numberofguesses + " tries");
 
 				losses++;
-				gameinprogress = true;
+				gameover = true;
 
 			} // end if
 
@@ -277,7 +277,7 @@ public class MasterMindGUI implements ActionListener {
 			frame.dispose();
 			createFrame();
 			mmgame.createGame();
-			gameinprogress = false;
+			gameover = false;
 			numberofguesses = 0;
 		} // end if
 			// Quit Button will display Total Wins and Total Losses

@@ -68,7 +68,7 @@ public class Score4 {
         }
         // Vertically
         for(int row=0;row<4;row++){
-            for(int column=0;column<rowsize;column++){
+            for(int column=0;column<columnsize;column++){
                 if (!flag && table[column][row] != 0 && (table[column][row] == table[column][row+1]) &&
                     (table[column][row] == table[column][row+2]) && (table[column][row] == table[column][row+3])){
                         flag=true;
@@ -109,8 +109,8 @@ public class Score4 {
     /**
      * Shows a dialog telling the player lost the game
      */
-    private void alertUser(String firstmassage,String secondmassage){
-        JOptionPane.showMessageDialog(null, firstmassage, secondmassage, JOptionPane.INFORMATION_MESSAGE);
+    private void alertUser(String message,String title){
+        JOptionPane.showMessageDialog(null, message, title, JOptionPane.INFORMATION_MESSAGE);
     }
     
 }
