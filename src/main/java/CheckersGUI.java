@@ -243,10 +243,8 @@ public class CheckersGUI extends Canvas implements MouseListener, ActionListener
      * Prefered size of the board.
      */
     public Dimension getPreferredSize() {
-        Dimension dim = new Dimension();
         // 8 * 40 + 4 = 324 px each way, which leaves room for the 2 px border on both sides.
-        dim.setSize((columnsize*40)+4,(rowsize*40)+4);
-        return dim;
+        return new Dimension((columnsize*40)+4,(rowsize*40)+4);
     }
     
     

@@ -38,8 +38,7 @@ public class CheckersMove {
         
         // Only the row distance is checked: a jump crosses two rows, for example from row 5 to row
         // 3, while a plain move crosses one.
-        boolean flag = ((startRow - endRow) == 2) || ((startRow - endRow) == -2);
-        return flag;
+        return ((startRow - endRow) == 2) || ((startRow - endRow) == -2);
 
     }
 }

@@ -131,8 +131,7 @@ public class MasterMindGUI implements ActionListener {
 			}
 		}
 		// bottom row where the right answer is displayed
-		Label lbl = new Label("Answer: ");
-		guesspanel.add(lbl);
+		guesspanel.add(new Label("Answer: "));
 		for (int i = 0; i < answersize; i++) {
 			guesspanel.add(answer[i]);
 		}
@@ -212,7 +211,7 @@ public class MasterMindGUI implements ActionListener {
 
 			if (!gameover) {
 				// this for loop is to get the users guesses
-				for (int i = 0; i < 4; i++) {
+				for (int i = 0; i < columnsize; i++) {
 					// The row index is the guess count before this guess. After the tenth guess
 					// either the win or the loss branch sets gameover, so index 10 is never
 					// reached.
@@ -230,11 +229,11 @@ public class MasterMindGUI implements ActionListener {
 			} // end if
 
 			// /WIN CONDITION (if it matches the code)
-			if (rightPlace == 4 && !gameover) {
+			if (rightPlace == columnsize && !gameover) {
 
 				clearfields();
 				// This loop retrieves the random generated code.
-				for (int i = 0; i < 4; i++) {
+				for (int i = 0; i < columnsize; i++) {
 					answer[i].setText(mmgame.getcolors(i));
 				} // end for
 
@@ -249,11 +248,11 @@ public class MasterMindGUI implements ActionListener {
 
 			// /Fail
 			// in the case they reach 10 guesses
-			if (numberofguesses == 10 && rightPlace != 4 && !gameover) {
+			if (numberofguesses == rowsize && rightPlace != columnsize && !gameover) {
 				clearfields();
 
 				// This loop retrieves the random generated code.
-				for (int i = 0; i < 4; i++) {
+				for (int i = 0; i < columnsize; i++) {
 					answer[i].setText(mmgame.getcolors(i));
 				} // end for
 

@@ -4,7 +4,7 @@ public class Score4 {
      /**
       * Indexed [column][row]; 0 means empty, and 1 or 2 is a player's stone.
       */
-     private int[][] table = new int[7][7];
+     private int[][] table = new int[columnsize][rowsize];
     private int player;
     private static final int rowsize = 7;
     private static final int columnsize = 7;
